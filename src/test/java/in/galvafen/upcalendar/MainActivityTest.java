@@ -1,14 +1,19 @@
 package in.galvafen.upcalendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -38,6 +43,30 @@ public class MainActivityTest {
             activity.findViewById(BUTTONS[i]).performClick();
             assertMonth(activity, i);
         }
+    }
+
+    @Test
+    public void onlineLaunchAndFiveMonthsOpenInterstitial() {
+        MainActivity activity = buildActivity(MainActivity.class).setup().get();
+        assertEquals(InterstitialActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        for (int i = 0; i < 12; i++) {
+            activity.findViewById(BUTTONS[i]).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            boolean opens = i == 2 || i == 5 || i == 7 || i == 9 || i == 10;
+            assertEquals(MONTHS[i], opens ? InterstitialActivity.class.getName() : null,
+                    started == null ? null : started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void offlineNothingOpensAndMonthStillSwitches() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity activity = buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.button3).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertMonth(activity, 2);
     }
 
     private static void assertMonth(MainActivity activity, int month) {
